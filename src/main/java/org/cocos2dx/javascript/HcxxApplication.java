@@ -33,10 +33,10 @@ public class HcxxApplication extends Application{
      * 启动Vivo统一sdk初始化
      */
     public void initVivoUnionSDK(){
-        // The union SDK step runs only when the stored agreement flag is false; when it is set,
+        // The union SDK step runs only when the stored agreement flag is true; when it is not set,
         // this method does nothing and isStartSDK is left unchanged.
         boolean agree = userIsAgreeProtocol();
-        if (agree){
+        if (!agree){
             return;
         }else {
             Log.e(TAG, "进入SDK初始化: ");

@@ -59,13 +59,12 @@ public class ProtocolActivityTest {
     }
 
     @Test
-    public void unionSdkStartsOnlyBeforeAgreeing() {
+    public void unionSdkStartsOnlyAfterAgreeing() {
         HcxxApplication.isStartSDK = false;
-        HcxxApplication.act.initVivoUnionSDK();
-        assertTrue(HcxxApplication.isStartSDK);
-        HcxxApplication.isStartSDK = false;
-        HcxxApplication.userAgreeProtocol();
         HcxxApplication.act.initVivoUnionSDK();
         assertFalse(HcxxApplication.isStartSDK);
+        HcxxApplication.userAgreeProtocol();
+        HcxxApplication.act.initVivoUnionSDK();
+        assertTrue(HcxxApplication.isStartSDK);
     }
 }
