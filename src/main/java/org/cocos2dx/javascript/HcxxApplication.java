@@ -49,8 +49,7 @@ public class HcxxApplication extends Application{
     }
 
     public static boolean userIsAgreeProtocol(){
-        boolean isAgree = SharedInfoService.getInstance(act).getIsAgreeProtocol();
-        return isAgree;
+        return SharedInfoService.getInstance(act).getIsAgreeProtocol();
     }
 
     public static void userAgreeProtocol() {//用户同意协议
