@@ -55,7 +55,7 @@ public class HcxxApplication extends Application{
     public static void userAgreeProtocol() {//用户同意协议
         VivoUnionSDK.onPrivacyAgreed(act);// 用户选择同意时调用此接口
         // Persisting the flag makes userIsAgreeProtocol return true on later launches.
-        SharedInfoService.getInstance(act).setIsAgreeProtocl(true);
+        SharedInfoService.getInstance(act).setIsAgreeProtocol(true);
     }
 
     public void initVivoAD() {

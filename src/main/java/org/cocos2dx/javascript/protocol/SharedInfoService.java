@@ -23,7 +23,7 @@ public class SharedInfoService {
         return sp.getBoolean("isAgreeProtocol", false);
     }
 
-    public void setIsAgreeProtocl(boolean isAgree) {
+    public void setIsAgreeProtocol(boolean isAgree) {
         sp.edit().putBoolean("isAgreeProtocol", isAgree).apply();
     }
 }

@@ -20,7 +20,7 @@ public class ProtocolActivityTest {
 
     @Before
     public void notAgreed() {
-        SharedInfoService.getInstance(HcxxApplication.act).setIsAgreeProtocl(false);
+        SharedInfoService.getInstance(HcxxApplication.act).setIsAgreeProtocol(false);
     }
 
     private static void click(int which) {
